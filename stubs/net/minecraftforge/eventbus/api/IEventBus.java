@@ -1,0 +1,27 @@
+// Stand-in for Forge's IEventBus; a listener given no type gets every event.
+package net.minecraftforge.eventbus.api;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Consumer;
+
+public class IEventBus {
+    private final List<Consumer<Object>> listeners = new ArrayList<>();
+
+    @SuppressWarnings("unchecked")
+    public <T> void addListener(Consumer<T> consumer) {
+        listeners.add((Consumer<Object>) consumer);
+    }
+
+    public void addListener(EventPriority priority, boolean receiveCancelled, Class<?> eventType, Consumer<Object> consumer) {
+        listeners.add(event -> {
+            if (eventType.isInstance(event)) {
+                consumer.accept(event);
+            }
+        });
+    }
+
+    public void post(Object event) {
+        listeners.forEach(listener -> listener.accept(event));
+    }
+}
