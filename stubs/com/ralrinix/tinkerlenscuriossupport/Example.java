@@ -1,4 +1,4 @@
-// The start: does Forge's and Embers' part (see README.md).
+// The start: does Forge's and Embers' part.
 package com.ralrinix.tinkerlenscuriossupport;
 
 import java.util.Arrays;

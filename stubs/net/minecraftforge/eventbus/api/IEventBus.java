@@ -13,10 +13,10 @@ public class IEventBus {
         listeners.add((Consumer<Object>) consumer);
     }
 
-    public void addListener(EventPriority priority, boolean receiveCancelled, Class<?> eventType, Consumer<Object> consumer) {
+    public <T extends Event> void addListener(EventPriority priority, boolean receiveCancelled, Class<T> eventType, Consumer<T> consumer) {
         listeners.add(event -> {
             if (eventType.isInstance(event)) {
-                consumer.accept(event);
+                consumer.accept(eventType.cast(event));
             }
         });
     }

@@ -10,6 +10,7 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.eventbus.api.Event;
 import net.minecraftforge.eventbus.api.EventPriority;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.common.Mod;
@@ -65,7 +66,7 @@ public class TinkerLensCuriosSupport {
             Class<?> eventClass = Class.forName("com.rekindled.embers.api.event.InfoGogglesEvent");
             getInfoGogglesPlayer = eventClass.getMethod("getPlayer");
             setInfoGogglesDisplay = eventClass.getMethod("setShouldDisplay", boolean.class);
-            MinecraftForge.EVENT_BUS.addListener(EventPriority.LOWEST, false, eventClass,
+            MinecraftForge.EVENT_BUS.addListener(EventPriority.LOWEST, false, (Class<Event>) eventClass,
                     TinkerLensCuriosSupport::onInfoGogglesEvent);
             LOGGER.info("Registered Embers InfoGogglesEvent Curios handler");
         } catch (ReflectiveOperationException exception) {

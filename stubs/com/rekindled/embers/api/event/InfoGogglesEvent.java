@@ -2,8 +2,9 @@
 package com.rekindled.embers.api.event;
 
 import net.minecraft.world.entity.player.Player;
+import net.minecraftforge.eventbus.api.Event;
 
-public class InfoGogglesEvent {
+public class InfoGogglesEvent extends Event {
     private final Player player;
     private boolean shouldDisplay;
 

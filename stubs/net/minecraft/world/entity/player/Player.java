@@ -6,12 +6,5 @@ import java.util.Map;
 
 import net.minecraft.world.item.ItemStack;
 
-public record Player(ItemStack mainHand, ItemStack offHand, Map<String, List<ItemStack>> curios) {
-    public ItemStack m_21205_() {
-        return mainHand;
-    }
-
-    public ItemStack m_21206_() {
-        return offHand;
-    }
+public record Player(ItemStack m_21205_, ItemStack m_21206_, Map<String, List<ItemStack>> curios) {
 }
