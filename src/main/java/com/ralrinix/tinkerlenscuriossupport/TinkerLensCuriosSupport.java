@@ -95,7 +95,7 @@ public class TinkerLensCuriosSupport {
     }
 
     private static boolean hasHeadCurio(Player player, ResourceLocation itemId) {
-        java.util.Optional<ICurioStacksHandler> headHandler = CuriosApi.getCuriosInventory(player)
+        Optional<ICurioStacksHandler> headHandler = CuriosApi.getCuriosInventory(player)
                 .resolve()
                 .flatMap(handler -> handler.getStacksHandler(HEAD_SLOT));
         return headHandler
